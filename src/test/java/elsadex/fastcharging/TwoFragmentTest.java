@@ -24,9 +24,10 @@ public class TwoFragmentTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static Intent battery(int level, int voltage, int temperature) {
+    private static Intent battery(int level, int voltage, int temperature, int status) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level)
-                .putExtra("voltage", voltage).putExtra("temperature", temperature);
+                .putExtra("voltage", voltage).putExtra("temperature", temperature)
+                .putExtra(BatteryManager.EXTRA_STATUS, status);
     }
 
     private Activity open() {
@@ -50,16 +51,14 @@ public class TwoFragmentTest {
 
     @Test
     public void showsStickyStateOnOpeningThenEachChange() {
-        context.sendStickyBroadcast(battery(57, 4123, 315)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        context.sendStickyBroadcast(battery(57, 4123, 315, BatteryManager.BATTERY_STATUS_CHARGING));
         Activity activity = open();
         assertEquals(57, ((ArcProgress) activity.findViewById(R.id.arc_progress)).getProgress());
         assertEquals("4.123V", text(activity, R.id.tvVon));
         assertEquals("31.5*C", text(activity, R.id.tvNhietDo));
         assertStatus(activity, "Charging", R.drawable.ic_charging);
 
-        send(battery(12, 3700, 298)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        send(battery(12, 3700, 298, BatteryManager.BATTERY_STATUS_DISCHARGING));
         assertEquals(12, ((ArcProgress) activity.findViewById(R.id.arc_progress)).getProgress());
         assertEquals("3.7V", text(activity, R.id.tvVon));
         assertEquals("29.8*C", text(activity, R.id.tvNhietDo));
@@ -73,10 +72,9 @@ public class TwoFragmentTest {
                 BatteryManager.BATTERY_STATUS_NOT_CHARGING, BatteryManager.BATTERY_STATUS_UNKNOWN};
         String[] texts = {"Discharging", "Full Battery", "Not Charging", "Unknown Chargin"};
         for (int i = 0; i < statuses.length; i++) {
-            send(battery(50, 4000, 300)
-                    .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+            send(battery(50, 4000, 300, BatteryManager.BATTERY_STATUS_CHARGING));
             assertStatus(activity, "Charging", R.drawable.ic_charging);
-            send(battery(50, 4000, 300).putExtra(BatteryManager.EXTRA_STATUS, statuses[i]));
+            send(battery(50, 4000, 300, statuses[i]));
             assertStatus(activity, texts[i], R.drawable.ic_battery);
         }
     }
@@ -84,9 +82,8 @@ public class TwoFragmentTest {
     @Test
     public void missingOrUnknownStatusLeavesTextAndIcon() {
         Activity activity = open();
-        send(battery(50, 4000, 300)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
-        send(battery(51, 4000, 300).putExtra(BatteryManager.EXTRA_STATUS, 99));
+        send(battery(50, 4000, 300, BatteryManager.BATTERY_STATUS_CHARGING));
+        send(battery(51, 4000, 300, 99));
         assertStatus(activity, "Charging", R.drawable.ic_charging);
         send(new Intent(Intent.ACTION_BATTERY_CHANGED));
         assertStatus(activity, "Charging", R.drawable.ic_charging);
