@@ -64,6 +64,14 @@ public class TwoFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // onCreateView registers both receivers again for the next view.
+        getActivity().unregisterReceiver(this.mBatInfoReceiverr);
+        getActivity().unregisterReceiver(this.mBatInfoReceiver);
+        super.onDestroyView();
+    }
+
     private BroadcastReceiver mBatInfoReceiverr = new BroadcastReceiver() {
         @Override
         public void onReceive(Context c, Intent i) {

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwoFragmentTest {
@@ -88,5 +89,13 @@ public class TwoFragmentTest {
         send(new Intent(Intent.ACTION_BATTERY_CHANGED));
         assertStatus(activity, "Charging", R.drawable.ic_charging);
         assertEquals("0.0V", text(activity, R.id.tvVon));
+    }
+
+    @Test
+    public void closingTheScreenStopsListening() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.pause().stop().destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
+        send(battery(50, 4000, 300, BatteryManager.BATTERY_STATUS_CHARGING));
     }
 }
