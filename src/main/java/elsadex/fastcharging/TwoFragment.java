@@ -21,7 +21,7 @@ import com.github.lzyzsd.circleprogress.ArcProgress;
  * status with its icon.
  */
 public class TwoFragment extends Fragment {
-    TextView tvNhieDo;
+    TextView tvNhietDo;
     TextView tvVol;
     TextView tvCharge;
     ArcProgress progress;
@@ -42,7 +42,7 @@ public class TwoFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View rootView = inflater.inflate(R.layout.fragment_two, container, false);
-        tvNhieDo = (TextView) rootView.findViewById(R.id.tvNhietDo);
+        tvNhietDo = (TextView) rootView.findViewById(R.id.tvNhietDo);
         tvVol = (TextView) rootView.findViewById(R.id.tvVon);
         progress = (ArcProgress) rootView.findViewById(R.id.arc_progress);
         tvCharge = (TextView) rootView.findViewById(R.id.tvCharge);
@@ -52,7 +52,7 @@ public class TwoFragment extends Fragment {
         try {
             // ACTION_BATTERY_CHANGED is sticky, so registering delivers the last battery state at
             // once. The views fill in right away instead of waiting for the next change.
-            getActivity().registerReceiver(this.mBatInfoReceiverr, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            getActivity().registerReceiver(this.mBatStatusReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             getActivity().registerReceiver(this.mBatInfoReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         } catch (Exception e) {
             // A failure here only shows a toast, and the fragment still returns its view.
@@ -67,18 +67,18 @@ public class TwoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // onCreateView registers both receivers again for the next view.
-        getActivity().unregisterReceiver(this.mBatInfoReceiverr);
+        getActivity().unregisterReceiver(this.mBatStatusReceiver);
         getActivity().unregisterReceiver(this.mBatInfoReceiver);
         super.onDestroyView();
     }
 
-    private BroadcastReceiver mBatInfoReceiverr = new BroadcastReceiver() {
+    private BroadcastReceiver mBatStatusReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context c, Intent i) {
             // Status values outside the listed constants leave the text and icon unchanged. A
             // missing extra gives -1, which falls to the default branch.
-            int health = i.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
-            switch (health) {
+            int status = i.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+            switch (status) {
                 case BatteryManager.BATTERY_STATUS_CHARGING:
                     tvCharge.setText("Charging");
                     // Only the charging status uses the charging icon; every other known status
@@ -117,7 +117,7 @@ public class TwoFragment extends Fragment {
             // shows "0.0V".
             tvVol.setText(String.valueOf(i.getIntExtra("voltage", 0) / 1000F) + "V");
             // Temperature arrives in tenths of a degree: 315 / 10F shows "31.5*C".
-            tvNhieDo.setText(String.valueOf(i.getIntExtra("temperature", 0) / 10F) + "*C");
+            tvNhietDo.setText(String.valueOf(i.getIntExtra("temperature", 0) / 10F) + "*C");
         }
     };
 
