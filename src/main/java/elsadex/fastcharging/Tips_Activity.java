@@ -32,7 +32,7 @@ public class Tips_Activity extends AppCompatActivity {
         // Ad visibility is decided once, from connectivity at creation time. Later network changes
         // do not show or hide it.
         showadmobnative();
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         // The list order is the page order. Index 0 is the welcome page with the launcher icon,
         // and the other tips follow in the order they are added.
         ArrayList<BatteryTipModel> batteryTipModels = new ArrayList<>();
@@ -103,7 +103,7 @@ public class Tips_Activity extends AppCompatActivity {
      * layout space, rather than leaving an empty slot.
      */
     private void showadmobnative() {
-        NativeExpressAdView adView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView adView = findViewById(R.id.adView);
         if (isOnline()) {
             adView.setVisibility(View.VISIBLE);
             // A plain default request, built fresh on each call.

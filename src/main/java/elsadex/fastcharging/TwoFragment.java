@@ -42,11 +42,11 @@ public class TwoFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View rootView = inflater.inflate(R.layout.fragment_two, container, false);
-        tvNhietDo = (TextView) rootView.findViewById(R.id.tvNhietDo);
-        tvVol = (TextView) rootView.findViewById(R.id.tvVon);
-        progress = (ArcProgress) rootView.findViewById(R.id.arc_progress);
-        tvCharge = (TextView) rootView.findViewById(R.id.tvCharge);
-        imgStatutCharge = (ImageView) rootView.findViewById(R.id.imgStatutCharging);
+        tvNhietDo = rootView.findViewById(R.id.tvNhietDo);
+        tvVol = rootView.findViewById(R.id.tvVon);
+        progress = rootView.findViewById(R.id.arc_progress);
+        tvCharge = rootView.findViewById(R.id.tvCharge);
+        imgStatutCharge = rootView.findViewById(R.id.imgStatutCharging);
 
 
         try {

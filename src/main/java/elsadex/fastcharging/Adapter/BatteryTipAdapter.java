@@ -49,11 +49,11 @@ public class BatteryTipAdapter extends PagerAdapter {
         TextView tvContent, tvFloat;
         ImageView ivDes;
 
-        tvContent = (TextView) layout.findViewById(R.id.tvContent);
-        tvFloat = (TextView) layout.findViewById(R.id.tvFloat);
-        ivDes = (ImageView) layout.findViewById(R.id.ivDes);
+        tvContent = layout.findViewById(R.id.tvContent);
+        tvFloat = layout.findViewById(R.id.tvFloat);
+        ivDes = layout.findViewById(R.id.ivDes);
 
-        TextView tvTitle = (TextView) layout.findViewById(R.id.tvTitle);
+        TextView tvTitle = layout.findViewById(R.id.tvTitle);
 
         tvTitle.setText(batteryTipModels.get(position).title);
         tvContent.setText(batteryTipModels.get(position).content + "\n\n\n");
