@@ -112,12 +112,12 @@ public class TwoFragment extends Fragment {
         @Override
         public void onReceive(Context c, Intent i) {
             // The level is shown as it arrives; a missing extra puts the arc at 0.
-            progress.setProgress(i.getIntExtra("level", 0));
+            progress.setProgress(i.getIntExtra(BatteryManager.EXTRA_LEVEL, 0));
             // Voltage arrives in millivolts: 4123 / 1000F shows "4.123V", and a missing extra
             // shows "0.0V".
-            tvVol.setText(String.valueOf(i.getIntExtra("voltage", 0) / 1000F) + "V");
+            tvVol.setText(String.valueOf(i.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0) / 1000F) + "V");
             // Temperature arrives in tenths of a degree: 315 / 10F shows "31.5*C".
-            tvNhietDo.setText(String.valueOf(i.getIntExtra("temperature", 0) / 10F) + "*C");
+            tvNhietDo.setText(String.valueOf(i.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10F) + "*C");
         }
     };
 
