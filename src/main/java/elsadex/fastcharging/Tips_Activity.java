@@ -107,8 +107,7 @@ public class Tips_Activity extends AppCompatActivity {
         if (isOnline()) {
             adView.setVisibility(View.VISIBLE);
             // A plain default request, built fresh on each call.
-            AdRequest request = new AdRequest.Builder().build();
-            adView.loadAd(request);
+            adView.loadAd(new AdRequest.Builder().build());
         } else adView.setVisibility(View.GONE);
 
     }
