@@ -29,9 +29,9 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra("level", Integer.getInteger("level", 85))
-                .putExtra("voltage", Integer.getInteger("voltage", 4123))
-                .putExtra("temperature", Integer.getInteger("temperature", 315))
+                .putExtra(BatteryManager.EXTRA_LEVEL, Integer.getInteger("level", 85))
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, Integer.getInteger("voltage", 4123))
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, Integer.getInteger("temperature", 315))
                 .putExtra(BatteryManager.EXTRA_STATUS,
                         Integer.getInteger("status", BatteryManager.BATTERY_STATUS_CHARGING)));
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

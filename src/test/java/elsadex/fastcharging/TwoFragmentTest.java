@@ -26,8 +26,9 @@ public class TwoFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private static Intent battery(int level, int voltage, int temperature, int status) {
-        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level)
-                .putExtra("voltage", voltage).putExtra("temperature", temperature)
+        return new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, voltage)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, temperature)
                 .putExtra(BatteryManager.EXTRA_STATUS, status);
     }
 
